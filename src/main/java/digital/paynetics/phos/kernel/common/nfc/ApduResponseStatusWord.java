@@ -123,11 +123,6 @@ public enum ApduResponseStatusWord {
             return false;
         }
 
-        // Only a bare two-byte status word counts. Response data followed by 90 00 returns false.
-        if (data.length != 2) {
-            return false;
-        }
-
         ApduResponseStatusWord tmp = fromData(data);
         return tmp != null && tmp == SW_9000;
     }

@@ -26,4 +26,14 @@ class ApduResponseStatusWordTest {
         assertTrue(ApduResponseStatusWord.areEqual(null, ApduResponseStatusWord.SW_UNKNOWN));
         assertFalse(ApduResponseStatusWord.areEqual(ByteUtils.fromString("9000"), ApduResponseStatusWord.SW_6A82));
     }
+
+    @Test
+    void successMeansTrailing9000() {
+        assertTrue(ApduResponseStatusWord.isSuccess(ByteUtils.fromString("9000")));
+        assertTrue(ApduResponseStatusWord.isSuccess(ByteUtils.fromString("6F1A8407A00000000310109000")));
+        assertFalse(ApduResponseStatusWord.isSuccess(ByteUtils.fromString("6A82")));
+        assertFalse(ApduResponseStatusWord.isSuccess(ByteUtils.fromString("6F1A6283")));
+        assertFalse(ApduResponseStatusWord.isSuccess(new byte[] {(byte) 0x90}));
+        assertFalse(ApduResponseStatusWord.isSuccess(null));
+    }
 }
