@@ -103,7 +103,8 @@ public class Track1Data {
 
 
     public byte[] toBytes() {
-        String rez = "B" + pan + "^" + name + "^" + expirationDate + serviceCode + discretionaryData;
+        String rez = "B" + pan + "^" + name + "^" + expirationDate + (serviceCode != null ? serviceCode : "")
+                + (discretionaryData != null ? discretionaryData : "");
         return rez.getBytes();
     }
 

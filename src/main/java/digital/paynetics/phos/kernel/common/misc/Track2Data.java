@@ -61,10 +61,10 @@ public class Track2Data {
     }
 
     public Track2Data(Track2Data old, char[] newDiscretionaryData) {
-        this.pan = old.pan;
-        this.expirationDateMonth = old.expirationDateMonth;
-        this.expirationDateYear = old.expirationDateYear;
-        this.serviceCode = old.serviceCode;
+        this.pan = old.pan.clone();
+        this.expirationDateMonth = old.expirationDateMonth.clone();
+        this.expirationDateYear = old.expirationDateYear.clone();
+        this.serviceCode = old.serviceCode.clone();
         this.discretionaryData = newDiscretionaryData;
     }
 

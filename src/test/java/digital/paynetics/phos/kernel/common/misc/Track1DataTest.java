@@ -25,6 +25,10 @@ class Track1DataTest {
         Track1Data copy = new Track1Data(track, "XYZ");
         assertEquals("1234567890123456", copy.getPan());
         assertEquals("XYZ", copy.getDiscretionaryData());
+
+        // no service code or discretionary data: nothing is written for them
+        Track1Data shortTrack = new Track1Data("B1234567890123456^DOE/JOHN^2512");
+        assertArrayEquals("B1234567890123456^DOE/JOHN^2512".getBytes(), shortTrack.toBytes());
     }
 
     @Test

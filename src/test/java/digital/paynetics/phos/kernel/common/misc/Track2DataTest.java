@@ -22,8 +22,10 @@ class Track2DataTest {
         assertArrayEquals("1143804400000F".toCharArray(), track.getDiscretionaryDataPadded());
         assertArrayEquals(data, track.toBytes());
 
+        Track2Data copy = new Track2Data(track, "1143804400000".toCharArray());
         track.purge();
         assertArrayEquals(new char[16], track.getPan());
+        assertArrayEquals(data, copy.toBytes());
     }
 
     @Test
