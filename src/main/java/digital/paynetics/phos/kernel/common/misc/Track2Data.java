@@ -69,11 +69,6 @@ public class Track2Data {
     }
 
     public byte[] toBytes() {
-        String rez = pan + "D" + expirationDateYear + expirationDateMonth + serviceCode + discretionaryData;
-        if (rez.length() % 2 != 0) {
-            rez += "F";
-        }
-
         int length = pan.length + 1 + 2 + 2 + serviceCode.length + discretionaryData.length;
         boolean hasPadding = false;
         if (length % 2 != 0) {
