@@ -24,7 +24,7 @@ public final class TerminalCapabilities2Cvm {
         // testBit reads the two's complement form, so bit 7 still reflects the byte's top bit
         // after sign extension. Example: 0xA8 (negative as a byte) sets bits 7, 5 and 3, giving
         // plaintextPinForIccVerification, signatureSupported and noCvmRequired.
-        BigInteger bi = BigInteger.valueOf((int)b);
+        BigInteger bi = BigInteger.valueOf(b);
         boolean plaintextPinForIccVerification = bi.testBit(7);
         boolean encipheredPinForOnline = bi.testBit(6);
         boolean signatureSupported = bi.testBit(5);
